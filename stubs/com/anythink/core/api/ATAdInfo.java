@@ -1,0 +1,5 @@
+// Stand-in for the AnyThink ad SDK's ad info.
+package com.anythink.core.api;
+
+public class ATAdInfo {
+}
