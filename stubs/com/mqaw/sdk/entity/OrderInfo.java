@@ -1,16 +1,12 @@
-// Stand-in for the channel SDK's order.
+// Stand-in for the channel SDK's order: keeps what the unpaid answer names.
 package com.mqaw.sdk.entity;
 
 public class OrderInfo {
-    private String goodsID;
     private String goodsName;
     private double amount;
-    private int count;
     private String cpOrderID;
-    private String callBackInfo;
 
     public void setGoodsID(String goodsID) {
-        this.goodsID = goodsID;
     }
 
     public String getGoodsName() {
@@ -30,7 +26,6 @@ public class OrderInfo {
     }
 
     public void setCount(int count) {
-        this.count = count;
     }
 
     public String getCpOrderID() {
@@ -42,6 +37,5 @@ public class OrderInfo {
     }
 
     public void setCallBackInfo(String callBackInfo) {
-        this.callBackInfo = callBackInfo;
     }
 }
