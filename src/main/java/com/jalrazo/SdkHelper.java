@@ -273,8 +273,11 @@ public class SdkHelper {
     }
     public static void   showRewardedVideoWithPlacementID(String space_id){
         // The ad comes from the last successful load; space_id here only tags the events sent
-        // back.
-        verticalCachedAdInfo.showRewardVideoAd(AppActivity.getAppActivity());
+        // back. With none loaded yet it is reported as not ready, as for AnyThink.
+        if(verticalCachedAdInfo==null){
+            ReflectionHelper.callJs("sdk.ad_load_failed",space_id);
+            return;
+        }
         verticalCachedAdInfo.setRewardAdInteractionListener(new TapRewardVideoAd.RewardAdInteractionListener() {
             @Override
             public void onAdShow() {
@@ -308,6 +311,7 @@ public class SdkHelper {
                 ReflectionHelper.callJs("sdk.ad_play_click",space_id);
             }
         });
+        verticalCachedAdInfo.showRewardVideoAd(AppActivity.getAppActivity());
     }
 
     /**

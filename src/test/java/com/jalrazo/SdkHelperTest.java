@@ -135,13 +135,14 @@ public class SdkHelperTest {
     @Test
     public void tapAdLoadsAndPlays() throws JSONException {
         SdkHelper.initAD(1, "g", "key", "1", "c", false, "ch", false, "{}");
+        SdkHelper.showRewardedVideoWithPlacementID("7");
         SdkHelper.loadADWithPlacementID("7");
         SdkHelper.showRewardedVideoWithPlacementID("7");
         shadowOf(Looper.getMainLooper()).idle();
         SdkHelper.initAD(0, "g", "key", "1", "c", false, "ch", false, "{}");
         assertThrows(JSONException.class, () -> SdkHelper.initAD(1, "g", "key", "1", "c", false, "ch", false, "{"));
         SdkHelper.loadADWithPlacementID("8");
-        assertEquals(List.of("sdk.ad_load_ok(\"7\")", "sdk.ad_play_show(\"7\")", "sdk.ad_play_close(\"7\")", "sdk.ad_play_reward(\"7\")",
+        assertEquals(List.of("sdk.ad_load_failed(\"7\")", "sdk.ad_load_ok(\"7\")", "sdk.ad_play_show(\"7\")", "sdk.ad_play_close(\"7\")", "sdk.ad_play_reward(\"7\")",
                 "sdk.ad_play_close(\"7\")", "sdk.ad_load_failed(\"8\",\"TapAdSdk not initialised\")"), js());
     }
 
