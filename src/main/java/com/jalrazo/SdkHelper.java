@@ -171,7 +171,7 @@ public class SdkHelper {
      * Holds only the most recently loaded reward ad. Each load replaces it whatever its space id,
      * so a show plays whatever loaded last.
      */
-    private static   TapRewardVideoAd verticalCachedAdInfo;
+    private static   TapRewardVideoAd cachedRewardVideoAd;
     public static void   initAD(int mediaId, String mediaName, String mediaKey, String mediaVersion, String tapClientId, boolean isDebug, String gameChannel, boolean shakeEnabled, String customJsonStr) throws JSONException {
         // Parsing comes first, so a malformed customJsonStr throws JSONException and the ad SDK is
         // never initialised.
@@ -259,7 +259,7 @@ public class SdkHelper {
             @Override
             public void onRewardVideoAdLoad(TapRewardVideoAd ad) {
                 // This is a static field, so loads for different space ids overwrite each other.
-                SdkHelper.verticalCachedAdInfo = ad;
+                SdkHelper.cachedRewardVideoAd = ad;
                 ReflectionHelper.callJs("sdk.ad_load_ok", space_id);
             }
 
@@ -274,11 +274,11 @@ public class SdkHelper {
     public static void   showRewardedVideoWithPlacementID(String space_id){
         // The ad comes from the last successful load; space_id here only tags the events sent
         // back. With none loaded yet it is reported as not ready, as for AnyThink.
-        if(verticalCachedAdInfo==null){
+        if(cachedRewardVideoAd==null){
             ReflectionHelper.callJs("sdk.ad_load_failed",space_id);
             return;
         }
-        verticalCachedAdInfo.setRewardAdInteractionListener(new TapRewardVideoAd.RewardAdInteractionListener() {
+        cachedRewardVideoAd.setRewardAdInteractionListener(new TapRewardVideoAd.RewardAdInteractionListener() {
             @Override
             public void onAdShow() {
                 ReflectionHelper.callJs("sdk.ad_play_show",space_id);
@@ -311,7 +311,7 @@ public class SdkHelper {
                 ReflectionHelper.callJs("sdk.ad_play_click",space_id);
             }
         });
-        verticalCachedAdInfo.showRewardVideoAd(AppActivity.getAppActivity());
+        cachedRewardVideoAd.showRewardVideoAd(AppActivity.getAppActivity());
     }
 
     /**
