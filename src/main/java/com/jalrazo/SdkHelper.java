@@ -108,8 +108,8 @@ public class SdkHelper {
                }
 
                @Override
-               public void onRewardedVideoAdFailed(AdError errorCode) {
-                   ReflectionHelper.callJs("sdk.ad_load_failed",space_id,errorCode);
+               public void onRewardedVideoAdFailed(AdError adError) {
+                   ReflectionHelper.callJs("sdk.ad_load_failed",space_id,adError);
                }
 
                @Override
@@ -125,7 +125,7 @@ public class SdkHelper {
                }
 
                @Override
-               public void onRewardedVideoAdPlayFailed(AdError errorCode, ATAdInfo entity) {
+               public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo entity) {
                  // Unlike the other events, ad_play_no carries no space id.
                  ReflectionHelper.callJs("sdk.ad_play_no");
                }
