@@ -94,14 +94,14 @@ public class SdkHelper {
     }
     public static void loadATRewardVideoAd(String space_id)
     {
-        ATRewardVideoAd mRewardedVideoAd = _adMap.get(space_id);
-        if(mRewardedVideoAd==null)
+        ATRewardVideoAd rewardedVideoAd = _adMap.get(space_id);
+        if(rewardedVideoAd==null)
         {
             // The object is stored before the listener is set and before load, so later calls for
             // this id reuse it instead of stacking listeners.
-            mRewardedVideoAd = new ATRewardVideoAd(AppActivity.getAppActivity(), space_id);
-             _adMap.put(space_id,mRewardedVideoAd);
-             mRewardedVideoAd.setAdListener(new ATRewardVideoListener() {
+            rewardedVideoAd = new ATRewardVideoAd(AppActivity.getAppActivity(), space_id);
+             _adMap.put(space_id,rewardedVideoAd);
+             rewardedVideoAd.setAdListener(new ATRewardVideoListener() {
                @Override
                public void onRewardedVideoAdLoaded() {
                    ReflectionHelper.callJs("sdk.ad_load_ok",space_id);
@@ -148,16 +148,16 @@ public class SdkHelper {
         }
         // Load runs on every call, including for cached objects, so each call can produce a fresh
         // ad_load_ok or ad_load_failed.
-        mRewardedVideoAd.load();
+        rewardedVideoAd.load();
     }
     public static void showATRewardVideoAd(String space_id)
     {
-        ATRewardVideoAd mRewardedVideoAd = _adMap.get(space_id);
+        ATRewardVideoAd rewardedVideoAd = _adMap.get(space_id);
         // A space id that was never loaded is ignored, and no event is sent.
-        if(mRewardedVideoAd!=null)
+        if(rewardedVideoAd!=null)
         {
-            if (mRewardedVideoAd.isAdReady()) {
-                mRewardedVideoAd.show(AppActivity.getAppActivity());
+            if (rewardedVideoAd.isAdReady()) {
+                rewardedVideoAd.show(AppActivity.getAppActivity());
             } else {
                 // Not ready is reported through the same event as a load error, but without an
                 // error argument.
@@ -242,8 +242,8 @@ public class SdkHelper {
         TapAdSdk.init(AppActivity.getAppActivity(), config);
     }
     public static void   loadADWithPlacementID(String space_id){
-        TapAdNative mAdNative = TapAdManager.get().createAdNative(AppActivity.getAppActivity());
-        AdRequest mRewardVideoAdRequest = new AdRequest.Builder()
+        TapAdNative adNative = TapAdManager.get().createAdNative(AppActivity.getAppActivity());
+        AdRequest rewardVideoAdRequest = new AdRequest.Builder()
                 .withSpaceId(Integer.parseInt(space_id))
                 .withRewordName("")
                 .withExtra1("")// optional
@@ -269,7 +269,7 @@ public class SdkHelper {
             }
         };
 // 加载激励视频.
-        mAdNative.loadRewardVideoAd(mRewardVideoAdRequest,adListener);
+        adNative.loadRewardVideoAd(rewardVideoAdRequest,adListener);
     }
     public static void   showRewardedVideoWithPlacementID(String space_id){
         // The ad comes from the last successful load; space_id here only tags the events sent
