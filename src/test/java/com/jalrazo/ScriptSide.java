@@ -45,7 +45,7 @@ public class ScriptSide {
                 Object[] args = new Object[types.length];
                 for (int i = 0; i < args.length; i++) {
                     String word = words[i + 1];
-                    args[i] = types[i] == int.class ? (Object) Integer.parseInt(word) : types[i] == boolean.class ? (Object) Boolean.parseBoolean(word) : word;
+                    args[i] = types[i] == int.class ? Integer.parseInt(word) : types[i] == boolean.class ? Boolean.parseBoolean(word) : word;
                 }
                 Object result = method.invoke(null, args);
                 if (method.getReturnType() != void.class) {
